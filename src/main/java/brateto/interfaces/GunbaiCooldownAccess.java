@@ -1,0 +1,6 @@
+package brateto.interfaces;
+
+public interface GunbaiCooldownAccess {
+    boolean brateto$isOnCooldown();
+    void brateto$setCooldown();
+}
