@@ -74,6 +74,8 @@ class GunbaiTornadoTest {
 		assertEquals(class_1269.field_5812, use(player(world)));
 		world.time = 300;
 		assertEquals(class_1269.field_5812, use(player));
+		world.time = 0;
+		assertEquals(class_1269.field_5812, use(player));
 	}
 
 	@Test

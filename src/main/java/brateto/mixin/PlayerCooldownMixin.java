@@ -30,7 +30,7 @@ public class PlayerCooldownMixin implements GunbaiCooldownAccess {
             return false;
         }
         long currentTime = player.method_37908().method_8510();
-        return (currentTime - lastUsed) < brateto$COOLDOWN_TICKS;
+        return currentTime >= lastUsed && (currentTime - lastUsed) < brateto$COOLDOWN_TICKS;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ItemGroupEvents: each item group's entries, as its listeners add them.
+// Stand-in for Fabric API's ItemGroupEvents.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.*;
