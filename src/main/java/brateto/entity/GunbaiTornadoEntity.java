@@ -122,9 +122,9 @@ public class GunbaiTornadoEntity extends class_3857 {
 
         for (class_1297 entity : entities) {
             if (entity instanceof class_1309 livingEntity && entity != this.method_24921()) {
-                double distance = entity.method_5858(this);
+                double distanceSquared = entity.method_5858(this);
 
-                if (distance <= TORNADO_RADIUS * TORNADO_RADIUS) {
+                if (distanceSquared <= TORNADO_RADIUS * TORNADO_RADIUS) {
                     class_1282 damageSource = this.method_37908().method_48963().method_48797(class_8111.field_42348, this, this.method_24921());
                     livingEntity.method_64397((class_3218) this.method_37908(), damageSource, TORNADO_DAMAGE);
 
